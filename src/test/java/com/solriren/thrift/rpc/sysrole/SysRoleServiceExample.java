@@ -47,7 +47,6 @@ public class SysRoleServiceExample implements SysRoleService.Iface {
     public List<String> selectTreeNode(SysRole role) { return roleMenus.getOrDefault(role.id, List.of()); }
 
     public boolean insertDeleteRoleModule(SysRole role) {
-        roleMenus.remove(role.id);
         roleMenus.put(role.id, new ArrayList<>(role.ids));
         return true;
     }

@@ -95,9 +95,8 @@ class SysRoleServiceTest {
     @Test
     void fieldMapsFollowTheIdlFieldOrder() throws Exception {
         for (var map : SysRoleServiceFieldMaps.class.getDeclaredFields()) {
-            String name = map.getName().replaceFirst("(Args|Result)Fields$", "");
-            String kind = map.getName().contains("ArgsFields") ? "_args" : "_result";
-            Class<?> fields = Class.forName(SysRoleService.class.getName() + "$" + name + kind + "$_Fields");
+            String struct = map.getName().replaceFirst("ArgsFields$", "_args").replaceFirst("ResultFields$", "_result");
+            Class<?> fields = Class.forName(SysRoleService.class.getName() + "$" + struct + "$_Fields");
             int[] cases = (int[]) map.get(null);
             for (int ordinal = 0; ordinal < fields.getEnumConstants().length; ordinal++) {
                 assertEquals(ordinal + 1, cases[ordinal], map.getName());
