@@ -25,9 +25,10 @@ class SysRoleServiceFieldMaps {
     static final int[] selectTreeNodeArgsFields;
     static final int[] selectTreeNodeResultFields;
     static final int[] insertDeleteRoleModuleArgsFields;
-    static final int[] insertDeleteRoleModuleResultFields = new int[SysRoleService.insertDeleteRoleModule_result._Fields.values().length];
+    static final int[] insertDeleteRoleModuleResultFields;
 
     static {
+        insertDeleteRoleModuleResultFields = new int[SysRoleService.insertDeleteRoleModule_result._Fields.values().length];
         try {
             insertDeleteRoleModuleResultFields[SysRoleService.insertDeleteRoleModule_result._Fields.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
